@@ -54,7 +54,7 @@ public class QuizActivityOffline extends AppCompatActivity {
     ImageView expend_arrow;
     /**
      * These static fields outlive the activity instance. onBackPressed, the home action and
-     * scoreActivity reset QuestionNumber and mScore, but not QuestionNumberCopy.
+     * scoreActivity reset QuestionNumber, QuestionNumberCopy and mScore.
      */
     private static int QuestionNumber = 0;
     private static int QuestionNumberCopy = 100;
@@ -337,14 +337,12 @@ public class QuizActivityOffline extends AppCompatActivity {
                     if (mButtonChoice1.getText().equals(mAnswer)) {
                         // QuestionNumberCopy remembers the last question already scored. This
                         // guard therefore counts a correct answer at most once per question index.
-                        // It starts at 100 so question 0 can score, but it is static and is never
-                        // reset, so the same index in a later quiz in this process is not scored
-                        // again.
+                        // It starts at 100 so question 0 can score, and is set back to 100 with
+                        // QuestionNumber, so a later quiz in this process scores every index again.
                         if (QuestionNumberCopy != QuestionNumber){
                             mScore = mScore + 1;
-                            // right_wrong is only set inside this guard. When a correct answer is
-                            // not scored, it keeps its value from an earlier question, and next()
-                            // counts that old value.
+                            // right_wrong is only set inside this guard, which each question
+                            // passes once, as btn_click lets only its first tap in.
                             right_wrong = "Y";
                             choice_1 = 1;
                             QuestionNumberCopy =  QuestionNumber;
@@ -680,8 +678,7 @@ public class QuizActivityOffline extends AppCompatActivity {
                 Skip = 0;
             }else{
                 // right_wrong is null until the first answered question. That path is only reached
-                // with Skip 1, which an option tap sets together with right_wrong, except on the
-                // unscored path noted above.
+                // with Skip 1, which an option tap sets together with right_wrong.
                 if (right_wrong.equals("Y")){
                     skip_right_wrong = "Y";
                     total_right++;
@@ -769,6 +766,7 @@ public class QuizActivityOffline extends AppCompatActivity {
             // The static quiz state is reset before leaving, so the next quiz starts at question 0
             // with a score of 0.
             QuestionNumber = 0;
+            QuestionNumberCopy = 100;
             mScore = 0;
             QN = 0;
             // When an ad is ready, the activity finishes only after the ad is closed.
@@ -803,6 +801,7 @@ private boolean isConnectingToInternet(Context context) {
     @Override
     public void onBackPressed() {
         QuestionNumber = 0;
+        QuestionNumberCopy = 100;
         mScore = 0;
         QN = 0;
         if (mInterstitialAd.isLoaded()){
@@ -832,6 +831,7 @@ private boolean isConnectingToInternet(Context context) {
 
         qCountCopy = qCount;
         QuestionNumber = 0;
+        QuestionNumberCopy = 100;
         qCount = 0;
         // mScore is saved to nScore before it is cleared, so the score sent below is the final
         // one.
