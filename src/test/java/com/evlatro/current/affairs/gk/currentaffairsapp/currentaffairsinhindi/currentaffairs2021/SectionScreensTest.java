@@ -133,6 +133,10 @@ public class SectionScreensTest {
         assertEquals(3, items.getAdapter().getItemCount());
         assertEquals("1 मई को अंतरराष्ट्रीय श्रमिक दिवस मनाया जाता है।", rowText(items, 1, R.id.oneliner_textView));
         assertEquals("01 May 2021 | वन लाइनर", ((TextView) activity.findViewById(R.id.title_view)).getText().toString());
+
+        storeLanguage("english");
+        items = list(open(OneLinerActivityOffline.class, day("olmay2021", "One Liner")), R.id.oneLiner_recyclerView);
+        assertEquals("International Labour Day is observed on 1 May.", rowText(items, 1, R.id.oneliner_textView));
     }
 
     @Test
