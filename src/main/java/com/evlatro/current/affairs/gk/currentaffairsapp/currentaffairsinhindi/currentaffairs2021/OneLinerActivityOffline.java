@@ -116,8 +116,8 @@ public class OneLinerActivityOffline extends AppCompatActivity {
         jdata= getIntent().getStringExtra("JDATA");
 
         try {
-            // If the asset cannot be read, loadJSONFromAsset() returns null and the JSONObject
-            // constructor throws, which is not a JSONException, so onCreate fails.
+            // If the asset cannot be read, loadJSONFromAsset() returns an empty object, so the
+            // date lookup below throws JSONException and the list stays empty.
             JSONObject jsonObject = new JSONObject(loadJSONFromAsset());
             // The asset is keyed by date: each DATE value must be a top-level key holding an array
             // of objects with "d" (Hindi) and "ed" (English) fields.
@@ -242,7 +242,7 @@ public class OneLinerActivityOffline extends AppCompatActivity {
             json = new String(buffer, "UTF-8");
         } catch (IOException ex) {
             ex.printStackTrace();
-            return null;
+            return "{}";
         }
         return json;
     }

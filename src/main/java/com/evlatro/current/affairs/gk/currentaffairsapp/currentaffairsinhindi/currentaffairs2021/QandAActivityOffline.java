@@ -115,8 +115,8 @@ public class QandAActivityOffline extends AppCompatActivity {
 
 
         try {
-            // loadJSONFromAsset returns null when the asset is missing, and the JSONObject
-            // constructor then throws instead of returning an empty object.
+            // loadJSONFromAsset returns an empty object when the asset is missing, so the date
+            // lookup below throws JSONException and the list stays empty.
             JSONObject obj = new JSONObject(loadJSONFromAsset());
             // A date key absent from the file throws JSONException, so nothing is added and the
             // list stays empty.
@@ -233,7 +233,7 @@ public class QandAActivityOffline extends AppCompatActivity {
             json = new String(buffer, "UTF-8");
         } catch (IOException ex) {
             ex.printStackTrace();
-            return null;
+            return "{}";
         }
         return json;
     }

@@ -48,8 +48,9 @@ public class QandAOfflineAdapter extends RecyclerView.Adapter<QandAOfflineAdapte
         holder.count_text.setText(i+1+".");
 
         // Recycled holders may still be expanded from an earlier row, so every bind starts
-        // collapsed.
+        // collapsed, with the collapsed arrow.
         holder.expandableLayout1.collapse();
+        holder.expend_arrow.setImageResource(R.drawable.ic_expand_more_black_24dp);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

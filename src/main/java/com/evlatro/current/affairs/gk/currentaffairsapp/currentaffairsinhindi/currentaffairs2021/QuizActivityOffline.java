@@ -54,27 +54,27 @@ public class QuizActivityOffline extends AppCompatActivity {
     ImageView expend_arrow;
     /**
      * These static fields outlive the activity instance. onBackPressed, the home action and
-     * scoreActivity reset QuestionNumber, QuestionNumberCopy and mScore.
+     * scoreActivity reset QuestionNumber, QuestionNumberCopy, qCount and mScore.
      */
     private static int QuestionNumber = 0;
     private static int QuestionNumberCopy = 100;
     private static int qCountCopy;
     // Score
-    private static TextView mScoreView;
+    private TextView mScoreView;
     private static int mScore = 0;
     private static int nScore = 0;
 
     // Question
-    private static TextView mQuestion;
+    private TextView mQuestion;
     ImageView share_Screenshots;
     LinearLayout idForSaveView;
     // Question count
     private static int qCount;
 
-    private static Button mButtonChoice1;
-    private static Button mButtonChoice2;
-    private static Button mButtonChoice3;
-    private static Button mButtonChoice4;
+    private Button mButtonChoice1;
+    private Button mButtonChoice2;
+    private Button mButtonChoice3;
+    private Button mButtonChoice4;
     private static String mAnswer;
     private CardView score_cardView;
     private CardView options_cardview;
@@ -264,8 +264,8 @@ public class QuizActivityOffline extends AppCompatActivity {
         // call.
         jdata = getIntent().getStringExtra("JDATA");
         try {
-            // If the asset cannot be read, loadJSONFromAsset returns null. The JSONObject
-            // constructor then throws, and no question is shown.
+            // If the asset cannot be read, loadJSONFromAsset returns an empty object. The date
+            // lookup then throws, and no question is shown.
             JSONObject obj = new JSONObject(loadJSONFromAsset());
             JSONArray m_jArry = obj.getJSONArray(data);
 
@@ -339,11 +339,11 @@ public class QuizActivityOffline extends AppCompatActivity {
                         // guard therefore counts a correct answer at most once per question index.
                         // It starts at 100 so question 0 can score, and is set back to 100 with
                         // QuestionNumber, so a later quiz in this process scores every index again.
+                        // A right tap is marked right even when the guard below does not score it
+                        // again, as when the screen is recreated on a question already scored.
+                        right_wrong = "Y";
                         if (QuestionNumberCopy != QuestionNumber){
                             mScore = mScore + 1;
-                            // right_wrong is only set inside this guard, which each question
-                            // passes once, as btn_click lets only its first tap in.
-                            right_wrong = "Y";
                             choice_1 = 1;
                             QuestionNumberCopy =  QuestionNumber;
                         }
@@ -400,9 +400,9 @@ public class QuizActivityOffline extends AppCompatActivity {
                     btn_click = 0;
 
                     if (mButtonChoice2.getText().equals(mAnswer)) {
+                        right_wrong = "Y";
                         if (QuestionNumberCopy != QuestionNumber){
                             mScore = mScore + 1;
-                            right_wrong = "Y";
                             choice_2 = 1;
                             QuestionNumberCopy =  QuestionNumber;
                         }
@@ -454,9 +454,9 @@ public class QuizActivityOffline extends AppCompatActivity {
                     btn_click = 0;
 
                     if (mButtonChoice3.getText().equals(mAnswer)) {
+                        right_wrong = "Y";
                         if (QuestionNumberCopy != QuestionNumber){
                             mScore = mScore + 1;
-                            right_wrong = "Y";
                             choice_3 = 1;
                             QuestionNumberCopy =  QuestionNumber;
                         }
@@ -508,9 +508,9 @@ public class QuizActivityOffline extends AppCompatActivity {
                     btn_click = 0;
 
                     if (mButtonChoice4.getText().equals(mAnswer)) {
+                        right_wrong = "Y";
                         if (QuestionNumberCopy != QuestionNumber){
                             mScore = mScore + 1;
-                            right_wrong = "Y";
                             choice_4 = 1;
                             QuestionNumberCopy =  QuestionNumber;
                         }
@@ -598,7 +598,7 @@ public class QuizActivityOffline extends AppCompatActivity {
     /**
      * The argument is ignored. The view always shows the static mScore.
      */
-    public static void updateScore(int point) {
+    public void updateScore(int point) {
         mScoreView.setText("" + mScore);
     }
 
@@ -767,6 +767,7 @@ public class QuizActivityOffline extends AppCompatActivity {
             // with a score of 0.
             QuestionNumber = 0;
             QuestionNumberCopy = 100;
+            qCount = 0;
             mScore = 0;
             QN = 0;
             // When an ad is ready, the activity finishes only after the ad is closed.
@@ -802,6 +803,7 @@ private boolean isConnectingToInternet(Context context) {
     public void onBackPressed() {
         QuestionNumber = 0;
         QuestionNumberCopy = 100;
+        qCount = 0;
         mScore = 0;
         QN = 0;
         if (mInterstitialAd.isLoaded()){
@@ -942,9 +944,9 @@ private boolean isConnectingToInternet(Context context) {
             json = new String(buffer, "UTF-8");
         } catch (IOException ex) {
             ex.printStackTrace();
-            // Returns null on a read failure. The caller's JSONObject constructor then throws a
+            // Returns an empty object on a read failure. The caller's date lookup then throws a
             // JSONException.
-            return null;
+            return "{}";
         }
         return json;
 

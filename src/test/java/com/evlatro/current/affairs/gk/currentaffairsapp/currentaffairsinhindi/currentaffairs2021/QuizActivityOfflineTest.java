@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -27,13 +28,17 @@ public class QuizActivityOfflineTest {
 
     private static final int[] CHOICES = {R.id.choice1, R.id.choice2, R.id.choice3, R.id.choice4};
 
-    private static QuizActivityOffline startQuiz(String language) {
+    private static ActivityController<QuizActivityOffline> quiz(String language) {
         RuntimeEnvironment.getApplication().getSharedPreferences("language", Context.MODE_PRIVATE)
                 .edit().putString("language", language).commit();
         Intent intent = new Intent().putExtra("DATE", "01 May 2021").putExtra("JDATA", "qzmay2021");
-        QuizActivityOffline quiz = Robolectric.buildActivity(QuizActivityOffline.class, intent).setup().get();
+        ActivityController<QuizActivityOffline> quiz = Robolectric.buildActivity(QuizActivityOffline.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return quiz;
+    }
+
+    private static QuizActivityOffline startQuiz(String language) {
+        return quiz(language).get();
     }
 
     /** In the shipped quiz the answer to question i (from 0) is choice i % 4 + 1. */
@@ -122,5 +127,20 @@ public class QuizActivityOfflineTest {
         next(second);
         assertEquals("Q. 2", text(second.findViewById(R.id.question_number_text)));
         second.onBackPressed();
+    }
+
+    @Test
+    public void aQuizRecreatedAfterARightAnswerKeepsItsScoreAndAdvances() {
+        ActivityController<QuizActivityOffline> controller = quiz("english");
+        tap(controller.get(), 0, true);
+
+        QuizActivityOffline quiz = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Q. 1", text(quiz.findViewById(R.id.question_number_text)));
+        tap(quiz, 0, true);
+        assertEquals("1", text(quiz.findViewById(R.id.score)));
+        next(quiz);
+        assertEquals("Q. 2", text(quiz.findViewById(R.id.question_number_text)));
+        quiz.onBackPressed();
     }
 }

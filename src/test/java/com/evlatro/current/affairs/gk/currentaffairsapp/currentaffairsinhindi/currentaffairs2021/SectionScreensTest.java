@@ -140,6 +140,18 @@ public class SectionScreensTest {
     }
 
     @Test
+    public void aDateWhoseAssetIsMissingOpensAnEmptyScreen() {
+        storeLanguage("english");
+        assertEquals(0, list(open(QandAActivityOffline.class, day("qaapr2021", "Q & A")), R.id.qanda_recyclerView)
+                .getAdapter().getItemCount());
+        assertEquals(0, list(open(OneLinerActivityOffline.class, day("olapr2021", "One Liner")), R.id.oneLiner_recyclerView)
+                .getAdapter().getItemCount());
+        QuizActivityOffline quiz = open(QuizActivityOffline.class, day("qzapr2021", null));
+        assertEquals("", ((TextView) quiz.findViewById(R.id.question)).getText().toString());
+        quiz.onBackPressed();
+    }
+
+    @Test
     public void backAndUpFinishASectionScreen() {
         storeLanguage("english");
         QandAActivityOffline qanda = open(QandAActivityOffline.class, day("qamay2021", "Q & A"));
