@@ -154,8 +154,8 @@ public class DateOfflineAdapter extends RecyclerView.Adapter<DateOfflineAdapter.
         public ViewHolder(View itemView) {
             super(itemView);
 
-            date_textView = (TextView) itemView.findViewById(R.id.date_textView);
-            date_cardView =  (CardView) itemView.findViewById(R.id.date_cardView);
+            date_textView = itemView.findViewById(R.id.date_textView);
+            date_cardView =  itemView.findViewById(R.id.date_cardView);
         }
     }
 }

@@ -50,7 +50,7 @@ public class ListViewAdapter extends ArrayAdapter<ListModel> {
 
         ListModel current = qlist.get(position);
 
-        TextView name = (TextView) listItem.findViewById(R.id.text_question);
+        TextView name = listItem.findViewById(R.id.text_question);
 
         TextView yanswer=listItem.findViewById(R.id.your_answer);
         TextView choice1 = listItem.findViewById(R.id.text_choice1);

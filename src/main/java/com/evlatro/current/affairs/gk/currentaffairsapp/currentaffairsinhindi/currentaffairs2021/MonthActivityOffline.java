@@ -55,7 +55,7 @@ public class MonthActivityOffline extends AppCompatActivity {
 
         setContentView(R.layout.activity_month_offline);
 
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -66,7 +66,7 @@ public class MonthActivityOffline extends AppCompatActivity {
         Title_View = findViewById(R.id.title_view);
         Title_View.setText(Title);
 
-        avi = (AVLoadingIndicatorView)findViewById(R.id.avi);
+        avi = findViewById(R.id.avi);
         avi.show();
 
 

@@ -71,7 +71,7 @@ public class OneLinerActivityOffline extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setContentView(R.layout.activity_one_liner_offline);
 
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -89,7 +89,7 @@ public class OneLinerActivityOffline extends AppCompatActivity {
         date = getIntent().getStringExtra("DATE");
         title = getIntent().getStringExtra("title");
 
-        avi = (AVLoadingIndicatorView) findViewById(R.id.avi);
+        avi = findViewById(R.id.avi);
         avi.show();
 
         Title_View.setText(date+" | "+title);

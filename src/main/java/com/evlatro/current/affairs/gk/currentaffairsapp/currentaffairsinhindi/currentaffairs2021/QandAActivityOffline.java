@@ -88,12 +88,12 @@ public class QandAActivityOffline extends AppCompatActivity {
         mInterstitialAd.setAdUnitId(getString(R.string.admob_interstitial_id));
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
-        Title_View = (TextView) findViewById(R.id.title_view);
+        Title_View = findViewById(R.id.title_view);
         date = getIntent().getStringExtra("DATE");
         title = getIntent().getStringExtra("title");
         Title_View.setText(date + " | " + title);
 
-        avi=(AVLoadingIndicatorView) findViewById(R.id.avi);
+        avi=findViewById(R.id.avi);
         avi.show();
 
         SharedPreferences languagePrefs = getSharedPreferences("language",MODE_PRIVATE);
@@ -102,7 +102,7 @@ public class QandAActivityOffline extends AppCompatActivity {
         language = languagePrefs.getString("language", "");
 
 
-        recyclerView=(RecyclerView) findViewById(R.id.qanda_recyclerView);
+        recyclerView=findViewById(R.id.qanda_recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
 

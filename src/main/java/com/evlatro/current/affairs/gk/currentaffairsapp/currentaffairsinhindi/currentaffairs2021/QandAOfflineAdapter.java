@@ -82,12 +82,12 @@ public class QandAOfflineAdapter extends RecyclerView.Adapter<QandAOfflineAdapte
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            question_textView=(TextView) itemView.findViewById(R.id.question_textView);
-            answer_textView=(TextView) itemView.findViewById(R.id.answer_textView);
-            count_text=(TextView) itemView.findViewById(R.id.count_text);
-            expend_arrow = (ImageView) itemView.findViewById(R.id.expend_arrow);
+            question_textView=itemView.findViewById(R.id.question_textView);
+            answer_textView=itemView.findViewById(R.id.answer_textView);
+            count_text=itemView.findViewById(R.id.count_text);
+            expend_arrow = itemView.findViewById(R.id.expend_arrow);
 
-            expandableLayout1=( ExpandableRelativeLayout) itemView.findViewById(R.id.expandableLayout1);
+            expandableLayout1=itemView.findViewById(R.id.expandableLayout1);
         }
     }
 

@@ -41,7 +41,6 @@ import com.wang.avi.AVLoadingIndicatorView;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.Serializable;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -179,7 +178,7 @@ public class QuizActivityOffline extends AppCompatActivity {
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         // loading indicator
-        avi = (AVLoadingIndicatorView) findViewById(R.id.avi);
+        avi = findViewById(R.id.avi);
         avi.show();
 
         //defining language
@@ -217,24 +216,24 @@ public class QuizActivityOffline extends AppCompatActivity {
         startAnimation2 = AnimationUtils.loadAnimation(
                 getApplicationContext(), R.anim.bilinking_stop_animation);
         // Connect variables to UI elements
-        mScoreView = (TextView) findViewById(R.id.score);
-        mQuestion = (TextView) findViewById(R.id.question);
-        question_number_textview = (TextView) findViewById(R.id.question_number_text);
+        mScoreView = findViewById(R.id.score);
+        mQuestion = findViewById(R.id.question);
+        question_number_textview = findViewById(R.id.question_number_text);
 
-        mButtonChoice1 = (Button) findViewById(R.id.choice1);
-        mButtonChoice2 = (Button) findViewById(R.id.choice2);
-        mButtonChoice3 = (Button) findViewById(R.id.choice3);
-        mButtonChoice4 = (Button) findViewById(R.id.choice4);
+        mButtonChoice1 = findViewById(R.id.choice1);
+        mButtonChoice2 = findViewById(R.id.choice2);
+        mButtonChoice3 = findViewById(R.id.choice3);
+        mButtonChoice4 = findViewById(R.id.choice4);
 
-        option_card_1 = (CardView) findViewById(R.id.option_card_1);
-        option_card_2 = (CardView) findViewById(R.id.option_card_2);
-        option_card_3 = (CardView) findViewById(R.id.option_card_3);
-        option_card_4 = (CardView) findViewById(R.id.option_card_4);
+        option_card_1 = findViewById(R.id.option_card_1);
+        option_card_2 = findViewById(R.id.option_card_2);
+        option_card_3 = findViewById(R.id.option_card_3);
+        option_card_4 = findViewById(R.id.option_card_4);
 
-        score_cardView = (CardView) findViewById(R.id.score_cardView);
-        options_cardview = (CardView) findViewById(R.id.options_cardview);
+        score_cardView = findViewById(R.id.score_cardView);
+        options_cardview = findViewById(R.id.options_cardview);
         // Score layout
-        LinearLayout layout = (LinearLayout) findViewById(R.id.score_layout);
+        LinearLayout layout = findViewById(R.id.score_layout);
 
         handler1 = new Handler();
         handler2 = new Handler();
@@ -853,31 +852,31 @@ private boolean isConnectingToInternet(Context context) {
         Bundle args = new Bundle();
         // Each list goes in its own Bundle under a fixed key. ScoreActivity must read the same key
         // pairs.
-        args.putSerializable("ARRAYLIST",(Serializable)Answer_Sheets);
+        args.putSerializable("ARRAYLIST", Answer_Sheets);
         score_intent.putExtra("BUNDLE",args);
 
         Bundle args2 = new Bundle();
-        args2.putSerializable("ARRAYLIST2",(Serializable)data_list);
+        args2.putSerializable("ARRAYLIST2", data_list);
         score_intent.putExtra("BUNDLE2",args2);
 
         Bundle args_c = new Bundle();
-        args_c.putSerializable("ARRAYLISTC1",(Serializable)option_1);
+        args_c.putSerializable("ARRAYLISTC1", option_1);
         score_intent.putExtra("BUNDLEC1",args_c);
 
         Bundle args1_c = new Bundle();
-        args1_c.putSerializable("ARRAYLISTC2",(Serializable)option_2);
+        args1_c.putSerializable("ARRAYLISTC2", option_2);
         score_intent.putExtra("BUNDLEC2",args1_c);
 
         Bundle args_c1 = new Bundle();
-        args_c1.putSerializable("ARRAYLISTC3",(Serializable)option_3);
+        args_c1.putSerializable("ARRAYLISTC3", option_3);
         score_intent.putExtra("BUNDLEC3",args_c1);
 
         Bundle args_c2 = new Bundle();
-        args_c2.putSerializable("ARRAYLISTC4",(Serializable)option_4);
+        args_c2.putSerializable("ARRAYLISTC4", option_4);
         score_intent.putExtra("BUNDLEC4",args_c2);
 
         Bundle args_c3 = new Bundle();
-        args_c3.putSerializable("ARRAYLISTANS",(Serializable)ANSWER);
+        args_c3.putSerializable("ARRAYLISTANS", ANSWER);
         score_intent.putExtra("BUNDLEANS",args_c3);
 
 

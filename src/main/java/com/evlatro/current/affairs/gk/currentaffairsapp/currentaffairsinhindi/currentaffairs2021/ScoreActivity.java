@@ -110,7 +110,7 @@ public class ScoreActivity extends AppCompatActivity {
 
         ArrayList<String> optionAns = (ArrayList<String>) argsAns.getSerializable("ARRAYLISTANS");
 
-        textViewTotal = (TextView)findViewById(R.id.textViewtotal);
+        textViewTotal = findViewById(R.id.textViewtotal);
 
 
 
@@ -122,7 +122,7 @@ public class ScoreActivity extends AppCompatActivity {
         // Read but its value is ignored.
         extras.getInt("share_data");
 
-        textView = (TextView) findViewById(R.id.textView);
+        textView = findViewById(R.id.textView);
         textView.setText(String.valueOf(y));
 
         // The total shown is fixed at 10, whatever the number of questions passed in.
@@ -130,7 +130,7 @@ public class ScoreActivity extends AppCompatActivity {
 
 
 
-        webView=(WebView) findViewById(R.id.web);
+        webView=findViewById(R.id.web);
         // Exposed to the chart page as "Android"; it must be added before loadUrl so the page can
         // call it while loading.
         webView.addJavascriptInterface(new WebAppInterface(), "Android");
@@ -142,7 +142,7 @@ public class ScoreActivity extends AppCompatActivity {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.loadUrl("file:///android_asset/chart.html");
 
-        listView = (ListView) findViewById(R.id.listview);
+        listView = findViewById(R.id.listview);
 
         // answer must have at least as many entries as question, or get(i) throws.
         for (int i=0; i<question.size(); i++) {
