@@ -29,13 +29,13 @@ public class DateOfflineAdapter extends RecyclerView.Adapter<DateOfflineAdapter.
     String json,title;
     InterstitialAd mInterstitialAd;
 
-    public  DateOfflineAdapter(ArrayList<String> date_list, String tit,
+    public  DateOfflineAdapter(ArrayList<String> date_list, String title,
                                String jdata, Context context)
     {
         this.MainDataList = date_list;
         this.context = context;
         this.json = jdata;
-        this.title = tit;
+        this.title = title;
 
         // One interstitial is created and loaded when the adapter is built, and every row shares
         // it. A tap can only show the ad if it has finished loading by then.

@@ -50,7 +50,7 @@ public class ListViewAdapter extends ArrayAdapter<ListModel> {
 
         ListModel current = qlist.get(position);
 
-        TextView name = listItem.findViewById(R.id.text_question);
+        TextView question = listItem.findViewById(R.id.text_question);
 
         TextView yanswer=listItem.findViewById(R.id.your_answer);
         TextView choice1 = listItem.findViewById(R.id.text_choice1);
@@ -59,7 +59,7 @@ public class ListViewAdapter extends ArrayAdapter<ListModel> {
         TextView choice4 = listItem.findViewById(R.id.text_choice4);
         TextView answer = listItem.findViewById(R.id.text_answer);
 
-        name.setText(current.getQ());
+        question.setText(current.getQ());
         // If any list is shorter than the question list, the first missing index throws. The
         // choices after it are left unset and the exception is only printed.
         try {

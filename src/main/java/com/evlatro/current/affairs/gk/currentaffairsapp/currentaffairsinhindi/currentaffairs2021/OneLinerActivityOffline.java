@@ -200,10 +200,10 @@ public class OneLinerActivityOffline extends AppCompatActivity {
 
 
         if (b != null) {
-            File savedFile = ScreenshotUtils.getMainDirectoryName(OneLinerActivityOffline.this);
+            File directory = ScreenshotUtils.getMainDirectoryName(OneLinerActivityOffline.this);
             // The file name depends only on the type, so each share overwrites the previous
             // screenshot, for example "screenshotFULL.jpg".
-            File file = ScreenshotUtils.store(b, "screenshot" + screenshotType + ".jpg",savedFile);
+            File file = ScreenshotUtils.store(b, "screenshot" + screenshotType + ".jpg",directory);
             shareScreenshot(file);
             Toast.makeText(OneLinerActivityOffline.this, "Ready to share...", Toast.LENGTH_SHORT).show();
         } else {

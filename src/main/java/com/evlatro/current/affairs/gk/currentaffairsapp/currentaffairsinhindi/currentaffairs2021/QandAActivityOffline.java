@@ -78,10 +78,10 @@ public class QandAActivityOffline extends AppCompatActivity {
         // only after this call.
         setContentView(R.layout.activity_qand_a_offline);
 
-        AdView qandAActivity = findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
-        qandAActivity.loadAd(adRequest);
+        adView.loadAd(adRequest);
 
         MobileAds.initialize(this);
         mInterstitialAd = new InterstitialAd(this);

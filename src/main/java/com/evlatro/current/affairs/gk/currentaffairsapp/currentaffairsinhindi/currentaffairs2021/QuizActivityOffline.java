@@ -86,7 +86,7 @@ public class QuizActivityOffline extends AppCompatActivity {
     Animation startAnimation;
     ArrayList<String> arrayListTotal;
     String sTotal;
-    TextView Titile_View;
+    TextView Title_View;
     String jdata;
     TextView textView;
     String language;
@@ -194,8 +194,8 @@ public class QuizActivityOffline extends AppCompatActivity {
         // DATE is both the title shown and the key of the question array in the asset JSON. The
         // extras bundle must be present or this line throws.
         data = bundle.getString("DATE");
-        Titile_View = findViewById(R.id.title_view);
-        Titile_View.setText(data);
+        Title_View = findViewById(R.id.title_view);
+        Title_View.setText(data);
 
         expandableLayoutQuiz = findViewById(R.id.expandableLayoutQuiz);
         answer_textView_quiz = findViewById(R.id.answer_textView_quiz);
@@ -859,25 +859,25 @@ private boolean isConnectingToInternet(Context context) {
         args2.putSerializable("ARRAYLIST2", data_list);
         score_intent.putExtra("BUNDLE2",args2);
 
-        Bundle args_c = new Bundle();
-        args_c.putSerializable("ARRAYLISTC1", option_1);
-        score_intent.putExtra("BUNDLEC1",args_c);
+        Bundle argsC1 = new Bundle();
+        argsC1.putSerializable("ARRAYLISTC1", option_1);
+        score_intent.putExtra("BUNDLEC1",argsC1);
 
-        Bundle args1_c = new Bundle();
-        args1_c.putSerializable("ARRAYLISTC2", option_2);
-        score_intent.putExtra("BUNDLEC2",args1_c);
+        Bundle argsC2 = new Bundle();
+        argsC2.putSerializable("ARRAYLISTC2", option_2);
+        score_intent.putExtra("BUNDLEC2",argsC2);
 
-        Bundle args_c1 = new Bundle();
-        args_c1.putSerializable("ARRAYLISTC3", option_3);
-        score_intent.putExtra("BUNDLEC3",args_c1);
+        Bundle argsC3 = new Bundle();
+        argsC3.putSerializable("ARRAYLISTC3", option_3);
+        score_intent.putExtra("BUNDLEC3",argsC3);
 
-        Bundle args_c2 = new Bundle();
-        args_c2.putSerializable("ARRAYLISTC4", option_4);
-        score_intent.putExtra("BUNDLEC4",args_c2);
+        Bundle argsC4 = new Bundle();
+        argsC4.putSerializable("ARRAYLISTC4", option_4);
+        score_intent.putExtra("BUNDLEC4",argsC4);
 
-        Bundle args_c3 = new Bundle();
-        args_c3.putSerializable("ARRAYLISTANS", ANSWER);
-        score_intent.putExtra("BUNDLEANS",args_c3);
+        Bundle argsAns = new Bundle();
+        argsAns.putSerializable("ARRAYLISTANS", ANSWER);
+        score_intent.putExtra("BUNDLEANS",argsAns);
 
 
         startActivity(score_intent);
@@ -895,11 +895,11 @@ private boolean isConnectingToInternet(Context context) {
 
         // A null bitmap means the capture failed, so no file is stored or shared.
         if (b != null) {
-            File file = ScreenshotUtils.getMainDirectoryName(QuizActivityOffline.this);
+            File directory = ScreenshotUtils.getMainDirectoryName(QuizActivityOffline.this);
             // The file name comes from the enum name, so each capture of the same type overwrites
             // the previous file.
             File f = ScreenshotUtils.store(b, "screenshot"
-                    + screenshotType + ".jpg", file);
+                    + screenshotType + ".jpg", directory);
 
             // screenshot save in file.
 
@@ -916,16 +916,16 @@ private boolean isConnectingToInternet(Context context) {
         String AppName = "*\u0928\u094d\u092f\u0942 \u0915\u0930\u0947\u0902\u091f \u0905\u092b\u0947\u092f\u0930\u094d\u0938 \u0910\u092a (Hindi & English):*  \n"
                 + "http://play.google.com/store/apps/details?id="
                 + getApplicationContext().getPackageName();
-        Intent pdfIntent = new Intent();
-        pdfIntent.setAction(Intent.ACTION_SEND);
-        pdfIntent.setType("image/*");
+        Intent shareIntent = new Intent();
+        shareIntent.setAction(Intent.ACTION_SEND);
+        shareIntent.setType("image/*");
         // The authority must match the FileProvider declared for this package, or getUriForFile
         // throws.
         Uri photoURI = FileProvider.getUriForFile(QuizActivityOffline.this,
                 "com.evlatro.current.affairs.gk.currentaffairsapp.currentaffairsinhindi.currentaffairs2021.provider", f);
-        pdfIntent.putExtra(Intent.EXTRA_STREAM, photoURI);
-        pdfIntent.putExtra(Intent.EXTRA_TEXT,AppName);
-        startActivity(Intent.createChooser(pdfIntent, "Share Via..."));
+        shareIntent.putExtra(Intent.EXTRA_STREAM, photoURI);
+        shareIntent.putExtra(Intent.EXTRA_TEXT,AppName);
+        startActivity(Intent.createChooser(shareIntent, "Share Via..."));
     }
 
     // get data from json

@@ -118,12 +118,12 @@ public class ScoreActivity extends AppCompatActivity {
         skip = extras.getInt("tskip");
         wrong = extras.getInt("twrong");
         right = extras.getInt("tright");
-        int y = extras.getInt("Link");
+        int score = extras.getInt("Link");
         // Read but its value is ignored.
         extras.getInt("share_data");
 
         textView = findViewById(R.id.textView);
-        textView.setText(String.valueOf(y));
+        textView.setText(String.valueOf(score));
 
         // The total shown is fixed at 10, whatever the number of questions passed in.
         textViewTotal.setText("10");

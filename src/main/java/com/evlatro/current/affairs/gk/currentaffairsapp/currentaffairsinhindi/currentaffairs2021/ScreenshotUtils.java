@@ -37,8 +37,8 @@ public class ScreenshotUtils {
         return directory;
     }
 
-    public static File store(Bitmap bm, String fileName, File saveFilePath) {
-        File file = new File(saveFilePath, fileName);
+    public static File store(Bitmap bm, String fileName, File directory) {
+        File file = new File(directory, fileName);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bm.compress(Bitmap.CompressFormat.JPEG, 90, out);
         } catch (IOException e) {
