@@ -23,11 +23,6 @@ public class ListModel {
     public ListModel(String q, String wr) {
     this.q = q;
     this.wr = wr;
-    this.c1 = c1;
-    this.c2 = c2;
-    this.c3 = c3;
-    this.c4 = c4;
-    this.ans = ans;
     }
 
     public String getQ() {

@@ -195,8 +195,7 @@ public class OneLinerActivityOffline extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
     private void takeScreenshot(ScreenshotType screenshotType) {
-        Bitmap b = null;
-        b = ScreenshotUtils.getScreenShot(linearLayout);
+        Bitmap b = ScreenshotUtils.getScreenShot(linearLayout);
 
 
         if (b != null) {

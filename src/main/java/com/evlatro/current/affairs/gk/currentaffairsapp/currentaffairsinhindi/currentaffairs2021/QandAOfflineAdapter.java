@@ -37,15 +37,13 @@ public class QandAOfflineAdapter extends RecyclerView.Adapter<QandAOfflineAdapte
     }
 
     @Override
-    public void onBindViewHolder(@NonNull QandAOfflineAdapter.ViewHolder viewHolder, int i) {
-        final QandAOfflineAdapter.ViewHolder holder = viewHolder;
+    public void onBindViewHolder(@NonNull final QandAOfflineAdapter.ViewHolder holder, int position) {
+        holder.question_textView.setText(Questions.get(position));
 
-        holder.question_textView.setText(Questions.get(i));
-
-        holder.answer_textView.setText(Answers.get(i));
+        holder.answer_textView.setText(Answers.get(position));
 
         // Numbers rows from 1, e.g. position 0 shows "1.".
-        holder.count_text.setText(i+1+".");
+        holder.count_text.setText(position+1+".");
 
         // Recycled holders may still be expanded from an earlier row, so every bind starts
         // collapsed, with the collapsed arrow.

@@ -369,7 +369,7 @@ public class QuizActivityOffline extends AppCompatActivity {
                         } else if (mButtonChoice3.getText().equals(mAnswer)) {
                             mButtonChoice3.startAnimation(startAnimation);
                             mButtonChoice3.setBackgroundColor(Color.parseColor("#05C800"));
-                        } else if (mButtonChoice4.getText().equals((mAnswer))) {
+                        } else if (mButtonChoice4.getText().equals(mAnswer)) {
                             mButtonChoice4.startAnimation(startAnimation);
                             mButtonChoice4.setBackgroundColor(Color.parseColor("#05C800"));
                         }
@@ -425,7 +425,7 @@ public class QuizActivityOffline extends AppCompatActivity {
                         } else if (mButtonChoice3.getText().equals(mAnswer)) {
                             mButtonChoice3.startAnimation(startAnimation);
                             mButtonChoice3.setBackgroundColor(Color.parseColor("#05C800"));
-                        } else if (mButtonChoice4.getText().equals((mAnswer))) {
+                        } else if (mButtonChoice4.getText().equals(mAnswer)) {
                             mButtonChoice4.startAnimation(startAnimation);
                             mButtonChoice4.setBackgroundColor(Color.parseColor("#05C800"));
                         }
@@ -479,7 +479,7 @@ public class QuizActivityOffline extends AppCompatActivity {
                         } else if (mButtonChoice1.getText().equals(mAnswer)) {
                             mButtonChoice1.startAnimation(startAnimation);
                             mButtonChoice1.setBackgroundColor(Color.parseColor("#05C800"));
-                        } else if (mButtonChoice4.getText().equals((mAnswer))) {
+                        } else if (mButtonChoice4.getText().equals(mAnswer)) {
                             mButtonChoice4.startAnimation(startAnimation);
                             mButtonChoice4.setBackgroundColor(Color.parseColor("#05C800"));
                         }
@@ -623,7 +623,7 @@ public class QuizActivityOffline extends AppCompatActivity {
             // qCount counts questions shown, including the first one shown from onCreate.
             // scoreActivity copies this value before clearing it.
             qCount = qCount + 1;
-            question_number_textview.setText(String.valueOf("Q. " + QN));
+            question_number_textview.setText("Q. " + QN);
             mQuestion.setText(sq);
             avi.hide();
 
@@ -839,7 +839,7 @@ private boolean isConnectingToInternet(Context context) {
         nScore = mScore;
         mScore = 0;
         Skip = 0;
-        question_number_textview.setText(String.valueOf("Q. " + QuestionNumber));
+        question_number_textview.setText("Q. " + QuestionNumber);
         Intent score_intent = new Intent(this, ScoreActivity.class);
         score_intent.putExtra("tskip",total_skip);
         score_intent.putExtra("tright",total_right);
